@@ -131,7 +131,7 @@ public class AdTimerActivity extends AppCompatActivity {
 
                         handler.cancel();
                     });
-
+                    builder.show();
 
                 }
 
