@@ -92,6 +92,14 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void expiredPlanEndedAndSavedIdleCreditsNothing() {
+        saveMining(1000, false, -30, 90, Utils.GOLD_PLAN, 8, -60);
+        MainActivity main = startMain();
+        assertEquals("0.00001000 BTC", text(main, R.id.yourbtcpoint));
+        assertEquals("Free Plan", text(main, R.id.currentplan));
+    }
+
+    @Test
     public void controlsOpenTheirScreensAfterTheTab() {
         MainActivity main = startMain();
         int[] controls = {R.id.setting, R.id.btnextraearn, R.id.btnwithdrw};

@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
 
                     long newCounter;
                     if ((Differnt < 0) && !miningDataJson.isMining()) {
-                        newCounter = miningDataJson.getMiningPoint();
+                        newCounter = 0;
                     } else {
                         // This must be computed before the speed is reset below, so this part uses
                         // the paid HASH_RATE_SPEED.
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
                     Utils.PLAN_EXPIRE_TIME = -1;
 
                     if ((Differnt < 0) && !miningDataJson.isMining()) {
-                        afterPlanExpirePoint = miningDataJson.getMiningPoint();
+                        afterPlanExpirePoint = 0;
                     } else {
                         // The absolute value is taken because expireBetweenMs1Sec counts the
                         // seconds since expiry, and at rate 1 each second adds one point.
