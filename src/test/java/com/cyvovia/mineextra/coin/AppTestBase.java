@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-
 import java.time.Duration;
 
 /** Resets the app's in-memory state, which outlives each test, and joins the screens as the app does. */
