@@ -15,6 +15,8 @@ import com.cyvovia.mineextra.coin.Activity.UpgradeSpeedActivity;
 import com.cyvovia.mineextra.coin.Activity.WithDrawActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -26,6 +28,8 @@ public class MainActivityTest extends AppTestBase {
         Intent tab = shadowOf(main).getNextStartedActivity();
         assertEquals(Uri.parse(Utils.WEB_URL), tab.getData());
         assertEquals("Connecting...", text(main, R.id.text_view_countdown));
+        // A second tap while connecting starts no second timer.
+        main.findViewById(R.id.rl_start_mining).performClick();
 
         idle(5);
         assertEquals("0.00000001 BTC", text(main, R.id.yourbtcpoint));
@@ -36,6 +40,16 @@ public class MainActivityTest extends AppTestBase {
         idle(1);
         assertEquals("0.00000002 BTC", text(main, R.id.yourbtcpoint));
         assertEquals(2, saved().getMiningPoint());
+    }
+
+    @Test
+    public void destroyedMainScreenStopsItsTimer() {
+        saveMining(1000, true, 3600, 0, 0, 1, 0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        long point = saved().getMiningPoint();
+        controller.pause().stop().destroy();
+        idle(3);
+        assertEquals(point, saved().getMiningPoint());
     }
 
     @Test

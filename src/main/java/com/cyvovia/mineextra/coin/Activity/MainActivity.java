@@ -151,6 +151,7 @@ public class MainActivity extends AppCompatActivity {
                 Utils.openCustomeTab(MainActivity.this);
                 if (!isUSerMining) {
 
+                    isUSerMining = true;
                     mTextViewCountDown.setText("Connecting...");
 
                     new Handler().postDelayed(new Runnable() {
@@ -191,6 +192,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (CountDownTimerWithPauseForMain != null) {
+            CountDownTimerWithPauseForMain.cancel();
+        }
     }
 
     @Override
