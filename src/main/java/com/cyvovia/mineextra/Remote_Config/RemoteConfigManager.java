@@ -49,14 +49,14 @@ public class RemoteConfigManager {
 
     }
 
-    // Falls back to the bundled qureka_url.json when the remote value is missing, invalid or the fetch fails.
+    // Falls back to the bundled qureka_url.json when the remote value is missing, invalid or the fetch or its activation fails.
     private void fetchRemoteConfig() {
         firebaseRemoteConfig.fetch()
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                .onSuccessTask(fetched -> firebaseRemoteConfig.activate())
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(Task<Void> task) {
+                    public void onComplete(Task<Boolean> task) {
                         if (task.isSuccessful()) {
-                            firebaseRemoteConfig.activate();
                             Gson gson = new GsonBuilder().create();
                             // An unset key comes back as an empty string, which the next step
                             // treats like missing and replaces with the asset JSON.

@@ -115,6 +115,10 @@ public class ContactUsActivity extends AppCompatActivity {
             edtemail.setError("Enter Your Email");
             return false;
         }
+         else if (!isEmailValid(edtemail.getText())) {
+            edtemail.setError("Enter Valid Email");
+            return false;
+        }
 
 
        // after all validation return true.

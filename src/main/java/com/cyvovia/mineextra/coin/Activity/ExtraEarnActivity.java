@@ -164,6 +164,7 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                     // 30000, 45000, 60000, 90000, 115000 and 130000 ms.
                     pref.setBtn_1(30000);
                     text_view_countdown.setText("00:30");
+                    pref.setBtn1_time("00:30");
                     // Each finished countdown adds 100 integer points to the stored balance.
                     int mpoint = pref.getBitcoin();
                     mpoint = mpoint + 100;
@@ -232,7 +233,8 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                 public void onFinish() {
                     mTimerRunning2 = false;
                     pref.setBtn_2(45000);
-                    text_view_countdown2.setText("00:30");
+                    text_view_countdown2.setText("00:45");
+                    pref.setBtn2_time("00:45");
 
                     int mpoint = pref.getBitcoin();
                     mpoint = mpoint + 100;
@@ -295,7 +297,8 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                 public void onFinish() {
                     mTimerRunning3 = false;
                     pref.setBtn_3(60000);
-                    text_view_countdown3.setText("00:30");
+                    text_view_countdown3.setText("01:00");
+                    pref.setBtn3_time("01:00");
 
                     int mpoint = pref.getBitcoin();
                     mpoint = mpoint + 100;
@@ -359,7 +362,8 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                 public void onFinish() {
                     mTimerRunning4 = false;
                     pref.setBtn_4(90000);
-                    text_view_countdown4.setText("00:30");
+                    text_view_countdown4.setText("01:30");
+                    pref.setBtn4_time("01:30");
 
                     int mpoint = pref.getBitcoin();
                     mpoint = mpoint + 100;
@@ -422,7 +426,8 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                 public void onFinish() {
                     mTimerRunning5 = false;
                     pref.setBtn_5(115000);
-                    text_view_countdown5.setText("00:30");
+                    text_view_countdown5.setText("01:55");
+                    pref.setBtn5_time("01:55");
 
                     int mpoint = pref.getBitcoin();
                     mpoint = mpoint + 100;
@@ -487,7 +492,8 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                     mTimerRunning6 = false;
                     pref.setBtn_6(130000);
 
-                    text_view_countdown6.setText("00:30");
+                    text_view_countdown6.setText("02:10");
+                    pref.setBtn6_time("02:10");
                     int mpoint = pref.getBitcoin();
                     mpoint = mpoint + 100;
                     pref.setBitcoin(mpoint);
