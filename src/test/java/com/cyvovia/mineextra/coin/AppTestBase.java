@@ -52,8 +52,8 @@ public abstract class AppTestBase {
         return now;
     }
 
-    static Martino_MiningDataJson saved() {
-        return new Gson().fromJson(pref().getMiningData(), Martino_MiningDataJson.class);
+    static MiningDataJson saved() {
+        return new Gson().fromJson(pref().getMiningData(), MiningDataJson.class);
     }
 
     /** Whole seconds between the test's now and the app's, which each save records as start_time. */

@@ -47,7 +47,7 @@ public class PlanTest extends AppTestBase {
         PlanActivity plan = openPlan(R.id.goldplan);
         plan.findViewById(R.id.buynow).performClick();
 
-        Martino_MiningDataJson saved = saved();
+        MiningDataJson saved = saved();
         assertEquals(Utils.GOLD_PLAN, saved.getPlanType());
         assertEquals(8, saved.getHashRateSpeed());
         long daysLeft = TimeUnit.MILLISECONDS.toHours(saved.getPlanExpireTime() - System.currentTimeMillis());

@@ -22,7 +22,7 @@ import androidx.cardview.widget.CardView;
 
 import com.cyvovia.mineextra.Remote_Config.RemoteConfigManager;
 import com.cyvovia.mineextra.coin.MYScrvice;
-import com.cyvovia.mineextra.coin.Martino_MiningDataJson;
+import com.cyvovia.mineextra.coin.MiningDataJson;
 import com.cyvovia.mineextra.coin.Pref;
 import com.cyvovia.mineextra.coin.R;
 import com.cyvovia.mineextra.coin.Utils;
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
         // Sampled once so that every difference below measures against the same "now".
         StartTimeCount = System.currentTimeMillis();
         String miningData = Pref.getInstance(MainActivity.this).getMiningData();
-        Martino_MiningDataJson miningDataJson = gson.fromJson(miningData, Martino_MiningDataJson.class);
+        MiningDataJson miningDataJson = gson.fromJson(miningData, MiningDataJson.class);
 
         Log.i(TAG, "getMiningData: miningDataJson : " + miningDataJson);
         if (miningDataJson != null) {
@@ -458,7 +458,7 @@ public class MainActivity extends AppCompatActivity {
      * stored copy.
      */
     private void SaveCurrentUserData(boolean isMining) {
-        Martino_MiningDataJson miningDataJson = new Martino_MiningDataJson();
+        MiningDataJson miningDataJson = new MiningDataJson();
         miningDataJson.setMining(isMining);
         miningDataJson.setMiningPoint(Math.abs(NewUserCounter));
         miningDataJson.setCurrentEndTime(System.currentTimeMillis());
@@ -468,7 +468,7 @@ public class MainActivity extends AppCompatActivity {
         miningDataJson.setPlanType(Utils.CURRENT_PLAN);
         miningDataJson.setPlanExpireTime(Utils.PLAN_EXPIRE_TIME);
 
-        String miningDataJsonData = gson.toJson(miningDataJson, Martino_MiningDataJson.class);
+        String miningDataJsonData = gson.toJson(miningDataJson, MiningDataJson.class);
         Pref.getInstance(MainActivity.this).setKeyMiningData(miningDataJsonData);
         Utils.MINUS_WITHDRAWAL_POINT = 0;
     }

@@ -29,7 +29,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.cyvovia.mineextra.coin.Martino_MiningDataJson;
+import com.cyvovia.mineextra.coin.MiningDataJson;
 import com.cyvovia.mineextra.coin.Pref;
 import com.cyvovia.mineextra.coin.R;
 import com.cyvovia.mineextra.coin.Utils;
@@ -414,18 +414,18 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
             Utils.CURRENT_PLAN = 1;
 
-            String martinoMiningDataJson = Pref.getInstance(PlanActivity.this).getMiningData();
+            String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
-            Martino_MiningDataJson miningDataJson = gson.fromJson(martinoMiningDataJson, Martino_MiningDataJson.class);
+            MiningDataJson miningDataJson = gson.fromJson(miningData, MiningDataJson.class);
 
             if (miningDataJson == null)
-                miningDataJson = new Martino_MiningDataJson();
+                miningDataJson = new MiningDataJson();
 
             miningDataJson.setHashRateSpeed(Utils.HASH_RATE_SPEED);
             miningDataJson.setPlanType(Utils.CURRENT_PLAN);
             miningDataJson.setPlanExpireTime(Utils.PLAN_EXPIRE_TIME);
 
-            String dataJson = gson.toJson(miningDataJson, Martino_MiningDataJson.class);
+            String dataJson = gson.toJson(miningDataJson, MiningDataJson.class);
 
             Pref.getInstance(PlanActivity.this).setKeyMiningData(dataJson);
 
@@ -449,18 +449,18 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
             Utils.CURRENT_PLAN = 2;
 
-            String martinoMiningDataJson = Pref.getInstance(PlanActivity.this).getMiningData();
+            String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
-            Martino_MiningDataJson miningDataJson = gson.fromJson(martinoMiningDataJson, Martino_MiningDataJson.class);
+            MiningDataJson miningDataJson = gson.fromJson(miningData, MiningDataJson.class);
 
             if (miningDataJson == null)
-                miningDataJson = new Martino_MiningDataJson();
+                miningDataJson = new MiningDataJson();
 
             miningDataJson.setHashRateSpeed(Utils.HASH_RATE_SPEED);
             miningDataJson.setPlanType(Utils.CURRENT_PLAN);
             miningDataJson.setPlanExpireTime(Utils.PLAN_EXPIRE_TIME);
 
-            String dataJson = gson.toJson(miningDataJson, Martino_MiningDataJson.class);
+            String dataJson = gson.toJson(miningDataJson, MiningDataJson.class);
 
             Pref.getInstance(PlanActivity.this).setKeyMiningData(dataJson);
 
@@ -485,18 +485,18 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
             Utils.CURRENT_PLAN = 3;
 
-            String martinoMiningDataJson = Pref.getInstance(PlanActivity.this).getMiningData();
+            String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
-            Martino_MiningDataJson miningDataJson = gson.fromJson(martinoMiningDataJson, Martino_MiningDataJson.class);
+            MiningDataJson miningDataJson = gson.fromJson(miningData, MiningDataJson.class);
 
             if (miningDataJson == null)
-                miningDataJson = new Martino_MiningDataJson();
+                miningDataJson = new MiningDataJson();
 
             miningDataJson.setHashRateSpeed(Utils.HASH_RATE_SPEED);
             miningDataJson.setPlanType(Utils.CURRENT_PLAN);
             miningDataJson.setPlanExpireTime(Utils.PLAN_EXPIRE_TIME);
 
-            String dataJson = gson.toJson(miningDataJson, Martino_MiningDataJson.class);
+            String dataJson = gson.toJson(miningDataJson, MiningDataJson.class);
 
             Pref.getInstance(PlanActivity.this).setKeyMiningData(dataJson);
         } else if (productid.equals("goldplanmining")) {
@@ -520,18 +520,18 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
             Utils.CURRENT_PLAN = 4;
 
-            String martinoMiningDataJson = Pref.getInstance(PlanActivity.this).getMiningData();
+            String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
-            Martino_MiningDataJson miningDataJson = gson.fromJson(martinoMiningDataJson, Martino_MiningDataJson.class);
+            MiningDataJson miningDataJson = gson.fromJson(miningData, MiningDataJson.class);
 
             if (miningDataJson == null)
-                miningDataJson = new Martino_MiningDataJson();
+                miningDataJson = new MiningDataJson();
 
             miningDataJson.setHashRateSpeed(Utils.HASH_RATE_SPEED);
             miningDataJson.setPlanType(Utils.CURRENT_PLAN);
             miningDataJson.setPlanExpireTime(Utils.PLAN_EXPIRE_TIME);
 
-            String dataJson = gson.toJson(miningDataJson, Martino_MiningDataJson.class);
+            String dataJson = gson.toJson(miningDataJson, MiningDataJson.class);
 
             Pref.getInstance(PlanActivity.this).setKeyMiningData(dataJson);
         } else if (productid.equals("diomandplanmining")) {
@@ -556,18 +556,18 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
             Utils.CURRENT_PLAN = 5;
 
-            String martinoMiningDataJson = Pref.getInstance(PlanActivity.this).getMiningData();
+            String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
-            Martino_MiningDataJson miningDataJson = gson.fromJson(martinoMiningDataJson, Martino_MiningDataJson.class);
+            MiningDataJson miningDataJson = gson.fromJson(miningData, MiningDataJson.class);
 
             if (miningDataJson == null)
-                miningDataJson = new Martino_MiningDataJson();
+                miningDataJson = new MiningDataJson();
 
             miningDataJson.setHashRateSpeed(Utils.HASH_RATE_SPEED);
             miningDataJson.setPlanType(Utils.CURRENT_PLAN);
             miningDataJson.setPlanExpireTime(Utils.PLAN_EXPIRE_TIME);
 
-            String dataJson = gson.toJson(miningDataJson, Martino_MiningDataJson.class);
+            String dataJson = gson.toJson(miningDataJson, MiningDataJson.class);
 
             Pref.getInstance(PlanActivity.this).setKeyMiningData(dataJson);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.cyvovia.mineextra.coin.Martino_MiningDataJson;
+import com.cyvovia.mineextra.coin.MiningDataJson;
 import com.cyvovia.mineextra.coin.Pref;
 import com.cyvovia.mineextra.coin.R;
 import com.cyvovia.mineextra.coin.Utils;
@@ -38,7 +38,7 @@ public class WithDrawActivity extends AppCompatActivity {
         walletaddress = findViewById(R.id.walletaddress);
         btnwithdraw = findViewById(R.id.btnwithdraw);
 
-        Martino_MiningDataJson miningDataJson = new Gson().fromJson(Pref.getInstance(this).getMiningData(), Martino_MiningDataJson.class);
+        MiningDataJson miningDataJson = new Gson().fromJson(Pref.getInstance(this).getMiningData(), MiningDataJson.class);
         if (miningDataJson != null) {
             miningPoint = miningDataJson.getMiningPoint();
         }

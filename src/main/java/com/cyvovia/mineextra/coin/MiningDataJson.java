@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class Martino_MiningDataJson implements Serializable {
+public class MiningDataJson implements Serializable {
     @Expose
     @SerializedName("mining_point")
     private long miningPoint;
