@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
             // The three branches are: ended and saved as idle, so the points are kept as they are;
             // still running, so the time since the last save is credited; ended while saved as
             // mining, so credit runs only up to the end time.
-            if (Utils.CURRENT_PLAN == 0) {
+            if (Utils.CURRENT_PLAN == Utils.FREE_PLAN) {
                 if ((Differnt < 0) && !miningDataJson.isMining()) {
                     NewUserCounter = miningDataJson.getMiningPoint();
                 } else if (Differnt > 0) {
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
                     // after expiry is credited at the free rate, and these values are saved on the
                     // next SaveCurrentUserData.
                     Utils.HASH_RATE_SPEED = 1;
-                    Utils.CURRENT_PLAN = 0;
+                    Utils.CURRENT_PLAN = Utils.FREE_PLAN;
                     Utils.PLAN_EXPIRE_TIME = -1;
 
                     if ((Differnt < 0) && !miningDataJson.isMining()) {
@@ -521,33 +521,33 @@ public class MainActivity extends AppCompatActivity {
 
         // Plan codes 0 to 5 have labels. Any other value leaves the previous text.
         switch (Utils.CURRENT_PLAN) {
-            case 0:
+            case Utils.FREE_PLAN:
                 if (currentplan != null) {
                     currentplan.setText("Free Plan");
                 }
                 break;
-            case 1:
+            case Utils.BASIC_PLAN:
                 if (currentplan != null) {
                     currentplan.setText("Basic Plan");
                 }
                 break;
-            case 2:
+            case Utils.STANDARD_PLAN:
                 if (currentplan != null) {
                     currentplan.setText("Standard Plan");
                 }
                 break;
-            case 3:
+            case Utils.SILVER_PLAN:
                 if (currentplan != null) {
                     currentplan.setText("Silver Plan");
                 }
 
                 break;
-            case 4:
+            case Utils.GOLD_PLAN:
                 if (currentplan != null) {
                     currentplan.setText("Gold Plan");
                 }
                 break;
-            case 5:
+            case Utils.DIAMOND_PLAN:
                 if (currentplan != null) {
                     currentplan.setText("Diamond Plan");
                 }

@@ -412,7 +412,7 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             }
 
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
-            Utils.CURRENT_PLAN = 1;
+            Utils.CURRENT_PLAN = Utils.BASIC_PLAN;
 
             String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
@@ -447,7 +447,7 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             }
 
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
-            Utils.CURRENT_PLAN = 2;
+            Utils.CURRENT_PLAN = Utils.STANDARD_PLAN;
 
             String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
@@ -483,7 +483,7 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             }
 
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
-            Utils.CURRENT_PLAN = 3;
+            Utils.CURRENT_PLAN = Utils.SILVER_PLAN;
 
             String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
@@ -518,7 +518,7 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             }
 
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
-            Utils.CURRENT_PLAN = 4;
+            Utils.CURRENT_PLAN = Utils.GOLD_PLAN;
 
             String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
@@ -554,7 +554,7 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
             }
 
             Utils.HASH_RATE_SPEED = Long.parseLong(speed);
-            Utils.CURRENT_PLAN = 5;
+            Utils.CURRENT_PLAN = Utils.DIAMOND_PLAN;
 
             String miningData = Pref.getInstance(PlanActivity.this).getMiningData();
 
