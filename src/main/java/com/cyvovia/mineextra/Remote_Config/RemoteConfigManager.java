@@ -102,8 +102,7 @@ public class RemoteConfigManager {
                 String ads_json = Utils.loadJSONFromAsset(context, "qureka_url.json");
                 Gson gson = new Gson();
                 qureka_urlDataClass adDataClass = gson.fromJson(ads_json, qureka_urlDataClass.class);
-                qureka_urlDataClass finalModel = adModel == null || adModel.getQureka_url() == null ? adDataClass : adModel;
-                adModel = finalModel;
+                adModel = adModel == null || adModel.getQureka_url() == null ? adDataClass : adModel;
             } catch (JsonSyntaxException e) {
                 throw new RuntimeException(e);
             }

@@ -175,9 +175,7 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                     // example, 250 points become 0.0000025, formatted as "0.00000250BTC".
                     double conversionsum = Double.valueOf(point) / 100000000;
 
-                    String zpart = String.valueOf(conversionsum);
-
-                    String rawtoBTC = new DecimalFormat("0.00000000").format(Double.parseDouble(zpart));
+                    String rawtoBTC = new DecimalFormat("0.00000000").format(conversionsum);
 
                     // Writes straight to a static view held by MainActivity, so a null there would
                     // throw here.
@@ -243,9 +241,7 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                     int point = pref.getBitcoin();
                     double conversionsum = Double.valueOf(point) / 100000000;
 
-                    String zpart = String.valueOf(conversionsum);
-
-                    String rawtoBTC = new DecimalFormat("0.00000000").format(Double.parseDouble(zpart));
+                    String rawtoBTC = new DecimalFormat("0.00000000").format(conversionsum);
 
                     MainActivity.yourbtcpoint.setText(rawtoBTC + "BTC");
                     Toast.makeText(ExtraEarnActivity.this, "You Won 0.00000100 Points", Toast.LENGTH_SHORT).show();
@@ -307,9 +303,7 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                     int point = pref.getBitcoin();
                     double conversionsum = Double.valueOf(point) / 100000000;
 
-                    String zpart = String.valueOf(conversionsum);
-
-                    String rawtoBTC = new DecimalFormat("0.00000000").format(Double.parseDouble(zpart));
+                    String rawtoBTC = new DecimalFormat("0.00000000").format(conversionsum);
 
                     MainActivity.yourbtcpoint.setText(rawtoBTC + "BTC");
                     Toast.makeText(ExtraEarnActivity.this, "You Won 0.00000100 Points", Toast.LENGTH_SHORT).show();
@@ -372,9 +366,7 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                     int point = pref.getBitcoin();
                     double conversionsum = Double.valueOf(point) / 100000000;
 
-                    String zpart = String.valueOf(conversionsum);
-
-                    String rawtoBTC = new DecimalFormat("0.00000000").format(Double.parseDouble(zpart));
+                    String rawtoBTC = new DecimalFormat("0.00000000").format(conversionsum);
 
                     MainActivity.yourbtcpoint.setText(rawtoBTC + "BTC");
                     Toast.makeText(ExtraEarnActivity.this, "You Won 0.00000100 Points", Toast.LENGTH_SHORT).show();
@@ -436,9 +428,7 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                     int point = pref.getBitcoin();
                     double conversionsum = Double.valueOf(point) / 100000000;
 
-                    String zpart = String.valueOf(conversionsum);
-
-                    String rawtoBTC = new DecimalFormat("0.00000000").format(Double.parseDouble(zpart));
+                    String rawtoBTC = new DecimalFormat("0.00000000").format(conversionsum);
 
                     MainActivity.yourbtcpoint.setText(rawtoBTC + "BTC");
                     Toast.makeText(ExtraEarnActivity.this, "You Won 0.00000100 Points", Toast.LENGTH_SHORT).show();
@@ -501,9 +491,7 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
                     int point = pref.getBitcoin();
                     double conversionsum = Double.valueOf(point) / 100000000;
 
-                    String zpart = String.valueOf(conversionsum);
-
-                    String rawtoBTC = new DecimalFormat("0.00000000").format(Double.parseDouble(zpart));
+                    String rawtoBTC = new DecimalFormat("0.00000000").format(conversionsum);
 
                     MainActivity.yourbtcpoint.setText(rawtoBTC + "BTC");
                     Toast.makeText(ExtraEarnActivity.this, "You Won 0.00000100 Points", Toast.LENGTH_SHORT).show();

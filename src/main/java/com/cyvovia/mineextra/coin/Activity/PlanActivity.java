@@ -76,13 +76,13 @@ public class PlanActivity extends AppCompatActivity implements PurchasesUpdatedL
         pref.setProductId(productid);
         gson = new Gson();
 
-        txtspd = (TextView) findViewById(R.id.txtspd);
-        txtwithrwl = (TextView) findViewById(R.id.txtwithrwl);
-        txtprice = (TextView) findViewById(R.id.price);
-        txtfees = (TextView) findViewById(R.id.fees);
-        txtpay = (TextView) findViewById(R.id.pay);
-        buynow = (TextView) findViewById(R.id.buynow);
-        txt_Header = (TextView) findViewById(R.id.txt_Header);
+        txtspd = findViewById(R.id.txtspd);
+        txtwithrwl = findViewById(R.id.txtwithrwl);
+        txtprice = findViewById(R.id.price);
+        txtfees = findViewById(R.id.fees);
+        txtpay = findViewById(R.id.pay);
+        buynow = findViewById(R.id.buynow);
+        txt_Header = findViewById(R.id.txt_Header);
 
         txtspd.setText(speed);
         txtwithrwl.setText(withdraw);
