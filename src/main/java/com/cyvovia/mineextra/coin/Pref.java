@@ -44,7 +44,7 @@ public class Pref {
     public String purchaseplan = "purchaseplan";
     public String plantimer = "plantimer";
 
-    public static Pref ETHSessionManager;
+    public static Pref instance;
 
     public Pref(Context context) {
         this.context = context;
@@ -56,10 +56,10 @@ public class Pref {
      * later are ignored.
      */
     public static Pref getInstance(Context context) {
-        if (ETHSessionManager == null) {
-            ETHSessionManager = new Pref(context);
+        if (instance == null) {
+            instance = new Pref(context);
         }
-        return ETHSessionManager;
+        return instance;
     }
 
     public String getMiningData() {
@@ -148,56 +148,56 @@ public class Pref {
         return sharedPreferences.getLong(btn_1, 30000L);
     }
 
-    public void setBtn_1(long planCount) {
-        sharedPreferences.edit().putLong(btn_1, planCount).apply();
+    public void setBtn_1(long value) {
+        sharedPreferences.edit().putLong(btn_1, value).apply();
     }
 
     public String getBtn1Time() {
         return sharedPreferences.getString(btn1_time, "00:30");
     }
 
-    public void setBtn1_time(String planCount) {
-        sharedPreferences.edit().putString(btn1_time, planCount).apply();
+    public void setBtn1_time(String value) {
+        sharedPreferences.edit().putString(btn1_time, value).apply();
     }
 
     public String getBtn2_time() {
         return sharedPreferences.getString(btn2_time, "00:45");
     }
 
-    public void setBtn2_time(String planCount) {
-        sharedPreferences.edit().putString(btn2_time, planCount).apply();
+    public void setBtn2_time(String value) {
+        sharedPreferences.edit().putString(btn2_time, value).apply();
     }
 
     public String getBtn3_time() {
         return sharedPreferences.getString(btn3_time, "1:00");
     }
 
-    public void setBtn3_time(String planCount) {
-        sharedPreferences.edit().putString(btn3_time, planCount).apply();
+    public void setBtn3_time(String value) {
+        sharedPreferences.edit().putString(btn3_time, value).apply();
     }
 
     public String getBtn4_time() {
         return sharedPreferences.getString(btn4_time, "1:30");
     }
 
-    public void setBtn4_time(String planCount) {
-        sharedPreferences.edit().putString(btn4_time, planCount).apply();
+    public void setBtn4_time(String value) {
+        sharedPreferences.edit().putString(btn4_time, value).apply();
     }
 
     public String getBtn5_time() {
         return sharedPreferences.getString(btn5_time, "1:45");
     }
 
-    public void setBtn5_time(String planCount) {
-        sharedPreferences.edit().putString(btn5_time, planCount).apply();
+    public void setBtn5_time(String value) {
+        sharedPreferences.edit().putString(btn5_time, value).apply();
     }
 
     public String getBtn6_time() {
         return sharedPreferences.getString(btn6_time, "2:00");
     }
 
-    public void setBtn6_time(String planCount) {
-        sharedPreferences.edit().putString(btn6_time, planCount).apply();
+    public void setBtn6_time(String value) {
+        sharedPreferences.edit().putString(btn6_time, value).apply();
     }
 
 
@@ -205,40 +205,40 @@ public class Pref {
         return sharedPreferences.getLong(btn_2, 45 * 1000);
     }
 
-    public void setBtn_2(long planCount) {
-        sharedPreferences.edit().putLong(btn_2, planCount).apply();
+    public void setBtn_2(long value) {
+        sharedPreferences.edit().putLong(btn_2, value).apply();
     }
 
     public long getBtn_3() {
         return sharedPreferences.getLong(btn_3, 60 * 1000);
     }
 
-    public void setBtn_3(long planCount) {
-        sharedPreferences.edit().putLong(btn_3, planCount).apply();
+    public void setBtn_3(long value) {
+        sharedPreferences.edit().putLong(btn_3, value).apply();
     }
 
     public long getBtn_4() {
         return sharedPreferences.getLong(btn_4, 90 * 1000);
     }
 
-    public void setBtn_4(long planCount) {
-        sharedPreferences.edit().putLong(btn_4, planCount).apply();
+    public void setBtn_4(long value) {
+        sharedPreferences.edit().putLong(btn_4, value).apply();
     }
 
     public long getBtn_5() {
         return sharedPreferences.getLong(btn_5, 105 * 1000);
     }
 
-    public void setBtn_5(long planCount) {
-        sharedPreferences.edit().putLong(btn_5, planCount).apply();
+    public void setBtn_5(long value) {
+        sharedPreferences.edit().putLong(btn_5, value).apply();
     }
 
     public long getBtn_6() {
         return sharedPreferences.getLong(btn_6, 120 * 1000);
     }
 
-    public void setBtn_6(long planCount) {
-        sharedPreferences.edit().putLong(btn_6, planCount).apply();
+    public void setBtn_6(long value) {
+        sharedPreferences.edit().putLong(btn_6, value).apply();
     }
 
     public String getPurchaseplan() {

@@ -31,7 +31,7 @@ public abstract class AppTestBase {
         Utils.HASH_RATE_SPEED = 1;
         Utils.PLAN_EXPIRE_TIME = 0;
         Utils.MINUS_WITHDRAWAL_POINT = 0;
-        Pref.ETHSessionManager = null;
+        Pref.instance = null;
         BillingClient.setTestPurchasesPaid(false);
     }
 

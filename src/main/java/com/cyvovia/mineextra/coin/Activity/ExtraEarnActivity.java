@@ -36,7 +36,7 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
     CountDownTimer timer1, timer2, timer3, timer4, timer5, timer6;
 
     private boolean mTimerRunning, mTimerRunning2, mTimerRunning3, mTimerRunning4, mTimerRunning5, mTimerRunning6;
-    private long mTimeLeftInMillis, mTimeLeftInMillis2, mTimeLeftInMillis3, mTimeLeftInMillis4, mTimeLeftInMillis5, mTimeLeftInMillis1;
+    private long mTimeLeftInMillis, mTimeLeftInMillis2, mTimeLeftInMillis3, mTimeLeftInMillis4, mTimeLeftInMillis5, mTimeLeftInMillis6;
 
     public static int i;
 
@@ -448,11 +448,10 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Same flow as onButton100, with timer6 and the Btn_6 entries, but the field
-     * mTimeLeftInMillis1 holds its remaining time. Full period is 130000 ms.
+     * Same flow as onButton100, with timer6, the Btn_6 entries and a full period of 130000 ms.
      */
     public void onButton600() {
-        mTimeLeftInMillis1 = pref.getBtn_6();
+        mTimeLeftInMillis6 = pref.getBtn_6();
         Uri uri = Uri.parse(Utils.WEB_URL);
         CustomTabsIntent intent = new CustomTabsIntent.Builder().build();
         intent.intent.setPackage("com.android.chrome");
@@ -462,18 +461,18 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
         if (mTimerRunning6) {
             timer6.cancel();
         } else {
-            timer6 = new CountDownTimer(mTimeLeftInMillis1, 1000) {
+            timer6 = new CountDownTimer(mTimeLeftInMillis6, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    mTimeLeftInMillis1 = millisUntilFinished;
-                    int seconds = (int) (mTimeLeftInMillis1 / 1000) % 60;
-                    int minutes = (int) ((mTimeLeftInMillis1 / 1000) / 60);
+                    mTimeLeftInMillis6 = millisUntilFinished;
+                    int seconds = (int) (mTimeLeftInMillis6 / 1000) % 60;
+                    int minutes = (int) ((mTimeLeftInMillis6 / 1000) / 60);
 
                     String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
 
                     text_view_countdown6.setText(timeLeftFormatted);
                     pref.setBtn6_time(timeLeftFormatted);
-                    pref.setBtn_6(mTimeLeftInMillis1);
+                    pref.setBtn_6(mTimeLeftInMillis6);
 
                 }
 
@@ -503,9 +502,9 @@ public class ExtraEarnActivity extends AppCompatActivity implements View.OnClick
 
         }
 
-        if (mTimeLeftInMillis1 == 0) {
-            mTimeLeftInMillis1 = 1000;
-            int seconds = (int) (mTimeLeftInMillis1 / 1000) % 60;
+        if (mTimeLeftInMillis6 == 0) {
+            mTimeLeftInMillis6 = 1000;
+            int seconds = (int) (mTimeLeftInMillis6 / 1000) % 60;
             text_view_countdown6.setText(String.valueOf(seconds));
         }
     }

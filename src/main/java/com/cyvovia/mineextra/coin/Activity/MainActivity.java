@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
     RelativeLayout btnupgradspd, btnextraearn, btnwithdrw, rl_start_mining;
     Intent serviceIntent;
 
-    private boolean isUSerMining = false;
+    private boolean isUserMining = false;
     private boolean isUserInternetConnect = true;
 
     @Override
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity {
                 // A custom tab opens on every tap. The session start is delayed 5 s and then
                 // reloads the data with isMining true.
                 Utils.openCustomeTab(MainActivity.this);
-                if (!isUSerMining) {
+                if (!isUserMining) {
 
-                    isUSerMining = true;
+                    isUserMining = true;
                     mTextViewCountDown.setText("Connecting...");
 
                     new Handler().postDelayed(new Runnable() {
@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void StartDotAnimMainUser() {
-        isUSerMining = true;
+        isUserMining = true;
         Log.i(TAG, "startDotAnim: diff : " + Differnt);
         // It ticks once per second and each tick adds HASH_RATE_SPEED, so the shown speed is per
         // second.
@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity {
             public void onFinish() {
                 Log.e(TAG, "onFinish: ");
 
-                isUSerMining = false;
+                isUserMining = false;
 
                 setUserFinishPoint();
                 // It is saved with isMining false so the next load takes the "ended and idle"
