@@ -41,13 +41,13 @@ public class Utils {
      * overload uses launchUrl and gets none. Pinning the package makes the launch fail with
      * ActivityNotFoundException when that package is not installed.
      */
-    public static void openCustomeTab(ActivityResultLauncher<Intent> getResultlLauncher) {
+    public static void openCustomeTab(ActivityResultLauncher<Intent> resultLauncher) {
         Uri uri = Uri.parse(WEB_URL);
         CustomTabsIntent i = new CustomTabsIntent.Builder().build();
         i.intent.setPackage("com.android.chrome");
         i.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.intent.setData(uri);
-        getResultlLauncher.launch(i.intent);
+        resultLauncher.launch(i.intent);
     }
 
     public static void openCustomeTab(Context context) {
