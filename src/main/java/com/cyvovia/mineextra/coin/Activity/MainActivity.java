@@ -422,7 +422,6 @@ public class MainActivity extends AppCompatActivity {
 
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
 
-                String dayFormatted = String.format(Locale.getDefault(), "%02d", days);
                 String hoursFormatted = String.format(Locale.getDefault(), "%02d", hours);
                 String minutesFormatted = String.format(Locale.getDefault(), "%02d", minutes);
                 String secondsFormatted = String.format(Locale.getDefault(), "%02d", seconds);
